@@ -1,0 +1,72 @@
+package com.quavovia.Roshan;
+
+import java.util.TimerTask;
+
+import unnamed.Connection;
+
+public class KeepAliveTask extends TimerTask {
+    private Connection connection;
+    private Transport transport;
+    private boolean flushing = false;
+    private boolean closeOnStop = false;
+    private boolean running = false;
+    
+    public KeepAliveTask(Connection connection, Transport transport, boolean closeOnStop) {
+        this.connection = connection;
+        this.transport = transport;
+        this.closeOnStop = closeOnStop;
+    }
+    /**
+     * Runs until cancel or connection.alive clears; the first pass always sends 0x02, and later
+     * passes send 0x40 once flushing is set.
+     */
+    public void run() {
+        running = true;
+        connection.alive = true;
+        connection.connect();
+        
+        do {
+            if (flushing) {
+                transport.send(0x40);
+                // While pauseCount is zero, 0x40 goes out every two seconds. Otherwise it polls
+                // every 100 ms until pausePending, then waits 1.5 s once and resets both.
+                if (Connection.pauseCount == 0) {
+                    try {
+                        Thread.sleep(2000);
+                    } catch (Exception e) {}
+                } else {
+                    if (Connection.pausePending) {
+                        try {
+                            Thread.sleep(1500);
+                        } catch (Exception e) {}
+                        Connection.pausePending = false;
+                        Connection.pauseCount = 0;
+                    } else {
+                        try {
+                            Thread.sleep(100);
+                        } catch (Exception e) {}
+                    }
+                }
+            } else {
+                transport.send(0x02);
+                try {
+                    Thread.sleep(500);
+                } catch (Exception e) {}
+            }
+            // Without closeOnStop the task runs a single pass only
+            if (running) {
+                if (!closeOnStop) return;
+                flushing = true;
+            }
+        } while (connection.alive && running);
+           
+    }
+    /**
+     * Ends the loop after its current sleep and resets pauseCount; always reports success.
+     */
+    public boolean cancel() {
+        running = false;
+        Connection.pauseCount = 0;
+        return true;        
+    }
+}
