@@ -30,8 +30,8 @@ public class Connection {
     public void close() {
         alive = false;
         try {
-            out.close();
             stream.close();
+            out.close();
         } catch (Exception e) {}
     }
 }
