@@ -9,7 +9,7 @@ public class KeepAliveTask extends TimerTask {
     private Transport transport;
     private boolean flushing = false;
     private boolean closeOnStop = false;
-    private boolean running = false;
+    private volatile boolean running = false;
     
     public KeepAliveTask(Connection connection, Transport transport, boolean closeOnStop) {
         this.connection = connection;
@@ -62,10 +62,12 @@ public class KeepAliveTask extends TimerTask {
            
     }
     /**
-     * Ends the loop after its current sleep and resets pauseCount; always reports success.
+     * Ends the loop after its current sleep, keeps the timer from starting the task, and resets
+     * pauseCount; always reports success.
      */
     public boolean cancel() {
         running = false;
+        super.cancel();
         Connection.pauseCount = 0;
         return true;        
     }

@@ -3,7 +3,7 @@ package com.quavovia.Roshan;
 import java.util.TimerTask;
 
 public class PingTask extends TimerTask {
-    private boolean running = false;
+    private volatile boolean running = false;
     private Transport transport;
     
     public PingTask(Transport transport) {
@@ -23,10 +23,12 @@ public class PingTask extends TimerTask {
         } while (running);
     }
     /**
-     * The flag clears before the final MAX_VALUE send, so the loop exits after its current sleep.
+     * The flag clears and the timer drops the task before the final MAX_VALUE send, so the loop
+     * exits after its current sleep and a ping not yet started never runs.
      */
     public boolean cancel() {
         running = false;
+        super.cancel();
         transport.send(Integer.MAX_VALUE);
         return true;        
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.io.DataInputStream;
 import java.net.ServerSocket;
+import java.util.Timer;
 
 import org.junit.Test;
 
@@ -93,5 +94,25 @@ public class TasksTest {
         while (in.readInt() != Integer.MAX_VALUE) {}
         thread.join(1000);
         assertFalse(thread.isAlive());
+    }
+
+    @Test(timeout = 10000)
+    public void tasksCancelledBeforeTheirTimerFiresNeverRun() throws Exception {
+        listen();
+        connection.connect();
+        DataInputStream in = peer();
+        KeepAliveTask keepAlive = new KeepAliveTask(connection, transport, true);
+        PingTask ping = new PingTask(transport);
+        Timer timer = new Timer();
+        timer.schedule(keepAlive, 200);
+        timer.schedule(ping, 200);
+        keepAlive.cancel();
+        ping.cancel();
+        Thread.sleep(700);
+        timer.cancel();
+        assertFalse(connection.alive);
+        connection.close();
+        assertEquals(Integer.MAX_VALUE, in.readInt());
+        assertEquals(-1, in.read());
     }
 }
