@@ -8,13 +8,13 @@ public class KeepAliveTask extends TimerTask {
     private Connection connection;
     private Transport transport;
     private boolean flushing = false;
-    private boolean closeOnStop = false;
+    private boolean repeat = false;
     private volatile boolean running = false;
     
-    public KeepAliveTask(Connection connection, Transport transport, boolean closeOnStop) {
+    public KeepAliveTask(Connection connection, Transport transport, boolean repeat) {
         this.connection = connection;
         this.transport = transport;
-        this.closeOnStop = closeOnStop;
+        this.repeat = repeat;
     }
     /**
      * Runs until cancel or connection.alive clears; the first pass always sends 0x02, and later
@@ -53,9 +53,9 @@ public class KeepAliveTask extends TimerTask {
                     Thread.sleep(500);
                 } catch (Exception e) {}
             }
-            // Without closeOnStop the task runs a single pass only
+            // Without repeat the task runs a single pass only
             if (running) {
-                if (!closeOnStop) return;
+                if (!repeat) return;
                 flushing = true;
             }
         } while (connection.alive && running);

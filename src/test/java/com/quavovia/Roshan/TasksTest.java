@@ -30,7 +30,7 @@ public class TasksTest {
     }
 
     @Test(timeout = 10000)
-    public void keepAliveSendsOnePassWithoutCloseOnStop() throws Exception {
+    public void keepAliveSendsOnePassWithoutRepeat() throws Exception {
         listen();
         new KeepAliveTask(connection, transport, false).run();
         assertEquals(0x02, peer().readInt());
